@@ -1,0 +1,15 @@
+package com.app.stealthrecruitmentapp.data.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ChangePassBean {
+
+    @SerializedName("status")
+    @Expose
+    public Integer status;
+    @SerializedName("message")
+    @Expose
+    public String message;
+
+}
