@@ -9,6 +9,9 @@ import com.app.stealthrecruitmentapp.data.retrofitRequest.ApiClient;
 import com.app.stealthrecruitmentapp.data.retrofitRequest.ServiceHandler;
 import com.app.stealthrecruitmentapp.views.common.Common;
 import com.app.stealthrecruitmentapp.views.common.Constants;
+import com.google.firebase.FirebaseApp;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public class AppController extends Application {
     private static AppController mInstance;
@@ -23,6 +26,8 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         mInstance = this;
+        FirebaseApp.initializeApp(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 
         sharedPrefsHelper = new SharedPrefsHelper(getSharedPreferences(Constants.SHARED_PREFERENCE_BASE, Application.MODE_PRIVATE));
 

@@ -1,0 +1,6 @@
+package com.app.stealthrecruitmentapp.views.activity;
+
+import com.app.stealthrecruitmentapp.views.common.BaseActivity;
+
+public class EditProfileActivity extends BaseActivity {
+}

@@ -1,0 +1,5 @@
+package com.app.stealthrecruitmentapp.views.view_interface;
+
+public interface MyProfileInterface {
+    void showProfile(String userId);
+}
