@@ -10,13 +10,10 @@ import android.widget.TextView;
 import com.app.stealthrecruitmentapp.views.activity.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-/** The app's start: AppController and the launcher MainActivity, printed as the screen shows them. */
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+/** The app's start, with the backend replacement running: AppController and the launcher MainActivity, printed as the screen shows them. */
+public class AppStartTest extends JobTest {
 
     @Test
     public void startShowsHomeLoggedOutThenBellWithStoredLogin() {

@@ -2,6 +2,7 @@ package com.app.stealthrecruitmentapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import android.widget.EditText;
@@ -41,7 +42,15 @@ public abstract class JobTest {
 
     @After
     public void clearFirebase() {
+        // runs what the test left queued, such as ButterKnife re-enabling clicks after one
+        shadowOf(Looper.getMainLooper()).idle();
         FirebaseApp.clearInstancesForTest();
+    }
+
+    /** Clicks a view as a user does: one click, then the main looper runs what it queued. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds, as the server's answer arrives on it; 10 s at most. */
@@ -85,8 +94,9 @@ public abstract class JobTest {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) login.findViewById(R.id.txtEmailLogin)).setText(email);
         ((EditText) login.findViewById(R.id.txtPayrollNum)).setText(password);
-        login.findViewById(R.id.button_login).performClick();
+        click(login, R.id.button_login);
         waitUntil(() -> AppController.getInstance().getSharedHelper().get("isLogin", false));
+        shadowOf(login).clearNextStartedActivities();
         return login;
     }
 }

@@ -50,6 +50,6 @@ public class LoginPresenter implements LoginInterface, ResponseCallback {
 
     @Override
     public void changePass(String oldPassword, String newPassword, String confirmPassword) {
-        AppController.getInstance().getDataManager().changePass(oldPassword,newPassword,confirmPassword,this,context);
+        AppController.getInstance().getDataManager().changePass(AppController.getInstance().getSharedHelper().get("user_id", ""),oldPassword,newPassword,this,context);
     }
 }
