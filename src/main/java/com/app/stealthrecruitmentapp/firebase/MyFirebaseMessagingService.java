@@ -42,6 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
         } else {
             alert = remoteMessage.getNotification().getBody();
+            title = remoteMessage.getNotification().getTitle();
             sendMyNotification(alert);
         }
     }
