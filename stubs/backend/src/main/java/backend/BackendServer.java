@@ -15,13 +15,11 @@ import com.google.gson.JsonParser;
 import fi.iki.elonen.NanoHTTPD;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -354,8 +352,6 @@ public class BackendServer extends NanoHTTPD {
         name = name.substring(name.lastIndexOf('/') + 1);
         if (name.isEmpty()) {
             return null;
-        } else if (name.equals(".") || name.equals("..")) {
-            name = "file";
         }
         String dir = String.valueOf(nextUpload++);
         Files.createDirectories(uploads.resolve(dir));
@@ -379,11 +375,6 @@ public class BackendServer extends NanoHTTPD {
         }
         String name = file.getFileName().toString();
         String mime = getMimeTypeForFile(name);
-        if (name.toLowerCase(Locale.ROOT).endsWith(".docx")) {
-            mime = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
-        } else if (mime.equals("application/octet-stream") && URLConnection.guessContentTypeFromName(name) != null) {
-            mime = URLConnection.guessContentTypeFromName(name);
-        }
         byte[] bytes = Files.readAllBytes(file);
         return newFixedLengthResponse(Response.Status.OK, mime, new ByteArrayInputStream(bytes), bytes.length);
     }
@@ -458,36 +449,8 @@ public class BackendServer extends NanoHTTPD {
     }
 
     private static byte[] readBody(IHTTPSession session) throws IOException {
-        InputStream in = session.getInputStream();
         String length = session.getHeaders().get("content-length");
-        if (length != null) {
-            return in.readNBytes(Integer.parseInt(length.trim()));
-        } else if (!"chunked".equalsIgnoreCase(session.getHeaders().get("transfer-encoding"))) {
-            return new byte[0];
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        while (true) {
-            String sizeLine = readLine(in).split(";")[0].trim();
-            int size = sizeLine.isEmpty() ? 0 : Integer.parseInt(sizeLine, 16);
-            if (size == 0) {
-                while (!readLine(in).isEmpty()) {
-                    // trailer headers
-                }
-                return body.toByteArray();
-            }
-            body.write(in.readNBytes(size));
-            readLine(in);
-        }
-    }
-
-    private static String readLine(InputStream in) throws IOException {
-        StringBuilder line = new StringBuilder();
-        for (int b = in.read(); b != -1 && b != '\n'; b = in.read()) {
-            if (b != '\r') {
-                line.append((char) b);
-            }
-        }
-        return line.toString();
+        return length == null ? new byte[0] : session.getInputStream().readNBytes(Integer.parseInt(length.trim()));
     }
 
     private static JsonObject jsonBody(byte[] body) {
