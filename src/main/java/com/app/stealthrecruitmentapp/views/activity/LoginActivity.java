@@ -153,6 +153,8 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews {
 
             sharedPrefsHelper.put("adminName", bean.adminChatData.name);
             sharedPrefsHelper.put("adminId", bean.adminChatData.chatToken);
+            sharedPrefsHelper.put("chatLogin", bean.chatData.user.login);
+            sharedPrefsHelper.put("chatPassword", bean.chatPassword);
             common.showMsgOnUI("Login successfully", this);
             startActivity(new Intent(this, MainActivity.class));
             finish();

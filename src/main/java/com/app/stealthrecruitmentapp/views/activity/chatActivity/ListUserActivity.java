@@ -1,9 +1,11 @@
 /*
- * Shows a multiple-choice list of QuickBlox users and opens a private chat dialog with a selected
- * one. onCreate binds the views, turns on multiple selection and starts retreiveAllUsers. That
+ * Shows a multiple-choice list of QuickBlox users and opens a private chat dialog with the admin.
+ * onCreate binds the views, turns on multiple selection and starts retreiveAllUsers. That
  * request's asynchronous callback fills the list through ListUsersAdapter after dropping the
- * logged-in user. createPrivateChat builds a private dialog for a listed user and shows a progress
- * dialog while QBRestChatService creates it. On success it stores the "isCreated" flag through
+ * logged-in user, then checks the one admin row and hands the checked positions to
+ * createPrivateChat; with no admin listed it shows "Admin not available" and closes.
+ * createPrivateChat builds a private dialog for a listed user and shows a progress dialog while
+ * QBRestChatService creates it. On success it stores the "isCreated" flag through
  * sharedPrefsHelper and closes the screen. Both network calls answer through QBEntityCallback, so
  * the list rows exist only after the user request has returned.
  */
@@ -54,21 +56,8 @@ public class ListUserActivity extends BaseActivity{
         // getCheckedItemPositions; without a choice mode no checked positions are tracked.
         userList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         // The user request runs asynchronously, so this call returns at once and the adapter is
-        // set only later, in the success callback.
+        // set, and the admin row checked, only later, in the success callback.
         retreiveAllUsers();
-
-  if(userList.getCheckedItemPositions().size()==1){
-       createPrivateChat((SparseBooleanArray) userList.getItemAtPosition(0));
-
-
-    }
-    else{
-
-        Toast.makeText(getApplicationContext(),"Admin not available",Toast.LENGTH_LONG).show();
-        finish();
-    }
-
-
     }
     private void createPrivateChat(SparseBooleanArray items)
     {
@@ -148,6 +137,17 @@ public class ListUserActivity extends BaseActivity{
                 // the rows from the filtered list.
                 userList.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
+
+                // The list holds at most the admin; that one row is checked and the checked
+                // positions are handed to createPrivateChat.
+                if(userList.getCount()==1){
+                    userList.setItemChecked(0, true);
+                    createPrivateChat(userList.getCheckedItemPositions());
+                }
+                else{
+                    Toast.makeText(getApplicationContext(),"Admin not available",Toast.LENGTH_LONG).show();
+                    finish();
+                }
             }
 
             @Override
