@@ -1,6 +1,14 @@
 package com.app.stealthrecruitmentapp.views.activity;
 
-import com.app.stealthrecruitmentapp.views.common.BaseActivity;
+import android.os.Bundle;
 
-public class DocumentViewer extends BaseActivity {
+/*
+ * The web link screen showing a document's url, titled with its name*/
+public class DocumentViewer extends MoreWebLinkActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        title.setText(getIntent().getStringExtra("attach_name"));
+    }
 }
