@@ -192,11 +192,6 @@ public class ProfileJobsTest extends JobTest {
         waitUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

@@ -19,7 +19,7 @@ public class FileUtils {
         if ("file".equals(uri.getScheme())) {
             return new File(uri.getPath());
         }
-        File file = new File(context.getCacheDir(), uri.getLastPathSegment());
+        File file = new File(context.getCacheDir(), new File(uri.getLastPathSegment()).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
