@@ -34,9 +34,6 @@ public class QBRestChatService {
                 if (me == null) {
                     throw new QBResponseException("You must be logged in to chat");
                 }
-                if (dialog == null) {
-                    throw new QBResponseException("No dialog given");
-                }
                 List<Integer> others = new ArrayList<>();
                 for (Integer occupant : dialog.getOccupants()) {
                     if (!me.getId().equals(occupant) && !others.contains(occupant)) {

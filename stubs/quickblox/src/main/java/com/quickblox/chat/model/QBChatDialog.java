@@ -14,11 +14,6 @@ public class QBChatDialog {
         this.type = type;
     }
 
-    /** Null until the dialog has been created through QBRestChatService. */
-    public String getDialogId() {
-        return dialogId;
-    }
-
     public void setDialogId(String dialogId) {
         this.dialogId = dialogId;
     }
