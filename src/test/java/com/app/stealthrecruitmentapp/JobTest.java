@@ -3,6 +3,7 @@ package com.app.stealthrecruitmentapp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
 
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /** Runs the app under Robolectric against the backend replacement (stubs/backend) on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,11 @@ public abstract class JobTest {
 
     /** Registers a candidate through the app's DataManager (town 1, discipline 1, no skills or files). */
     public static void register(String email, String password) {
+        register(email, password, null, null);
+    }
+
+    /** The same, with a CV given only as the content Uri that a picker hands the screen. */
+    public static void register(String email, String password, Activity screen, Uri cv) {
         SetupProfileData data = new SetupProfileData();
         data.name = "Ada";
         data.lastName = "Lovelace";
@@ -80,12 +87,18 @@ public abstract class JobTest {
         data.whatsapp = data.experience = data.current_job = data.notice_period = data.skill = "";
         data.location = data.specialization = "1";
         data.imagePath = data.docPath = "";
+        data.docUri = cv;
+        send(callback -> AppController.getInstance().getDataManager().setSetupProfileData(data, callback, screen, "Camera"));
+    }
+
+    /** Sends a request through the app's DataManager and waits until its callback has the answer. */
+    public static void send(Consumer<ResponseCallback> request) {
         final Object[] answer = new Object[1];
-        AppController.getInstance().getDataManager().setSetupProfileData(data, new ResponseCallback() {
+        request.accept(new ResponseCallback() {
             public <T> void success(T body) { answer[0] = body; }
             public <T> void onFalse(T body) { answer[0] = body; }
             public void failure(Throwable t) { answer[0] = t; }
-        }, null, "Camera");
+        });
         waitUntil(() -> answer[0] != null);
     }
 

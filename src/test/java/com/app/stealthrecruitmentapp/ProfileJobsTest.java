@@ -16,11 +16,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.app.stealthrecruitmentapp.data.SharedPrefsHelper;
+import com.app.stealthrecruitmentapp.data.model.editProfileModel.EditProfileData;
 import com.app.stealthrecruitmentapp.data.model.myProfileModel.MyProfileBean;
 import com.app.stealthrecruitmentapp.views.activity.DocumentViewer;
 import com.app.stealthrecruitmentapp.views.activity.EditProfileActivity;
@@ -122,6 +124,47 @@ public class ProfileJobsTest extends JobTest {
     }
 
     @Test
+    public void cvGivenOnlyAsContentUriIsSentOnRegisterAndEdit() {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        register("uricv@example.com", "pw1", login, file(login, "first.pdf"));
+        MyProfileActivity profile = openMyProfile("uricv@example.com");
+        assertEquals("first.pdf", text(profile, R.id.cvPro));
+
+        EditProfileData data = new EditProfileData();
+        data.userId = AppController.getInstance().getSharedHelper().get("user_id", "");
+        data.name = "Ada";
+        data.lastName = "Lovelace";
+        data.telephone = "0123";
+        data.location = data.specialization = "1";
+        data.whatsapp = data.skills = data.experience = data.currentJob = data.noticePeriod = data.imagePath = data.docPath = "";
+        data.docUri = file(profile, "second.pdf");
+        send(callback -> AppController.getInstance().getDataManager().setEditProfileData(data, callback, profile, "Camera"));
+        assertEquals("second.pdf", text(openMyProfile("uricv@example.com"), R.id.cvPro));
+    }
+
+    @Test
+    public void skillRowReusedForAnotherSkillKeepsEachSkillsOwnCheck() {
+        SetupProfileActivity setup = openSetup("rows@example.com");
+        select(setup, 1, 1);
+        click(setup, R.id.skillsTxtForm);
+        AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = (RecyclerView) shadowOf(popup).getView();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        CheckBox box = row.itemView.findViewById(R.id.skillCheckbox);
+        adapter.bindViewHolder(row, 0);
+        box.performClick();
+        // the row scrolls off and is bound to the next skill, then back to the first
+        adapter.bindViewHolder(row, 1);
+        assertFalse(box.isChecked());
+        adapter.bindViewHolder(row, 0);
+        assertTrue(box.isChecked());
+        popup.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Java", text(setup, R.id.skillsTxtForm));
+    }
+
+    @Test
     public void unknownUserOnMyProfileIsLoggedOut() {
         SharedPrefsHelper prefs = AppController.getInstance().getSharedHelper();
         prefs.put("isLogin", true);
@@ -182,9 +225,14 @@ public class ProfileJobsTest extends JobTest {
         if (id == R.id.profileImageForm) {
             ShadowDialog.getLatestDialog().findViewById(R.id.galleryTxt).performClick();
         }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(file(form, name)));
+    }
+
+    /** A content Uri, as a picker hands back, whose stream holds the name. */
+    private static Uri file(Activity screen, String name) {
         Uri uri = Uri.parse("content://test.files/" + name);
-        shadowOf(form.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(name.getBytes()));
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(name.getBytes()));
+        return uri;
     }
 
     private static void submit(Activity form, String message) {

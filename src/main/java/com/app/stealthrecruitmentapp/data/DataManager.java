@@ -50,7 +50,7 @@ public class DataManager {
 
 
         MultipartBody.Part uploadFile = null;
-        File cvFilePath = new File(setupProfileData.docPath);
+        File cvFilePath = setupProfileData.docPath.equals("") ? FileUtils.getFile(context, setupProfileData.docUri) : new File(setupProfileData.docPath);
         if (setupProfileData.docPath.equals("") && setupProfileData.docUri == null) {
             RequestBody requestFile = RequestBody.create(MediaType.parse(
                     "application/vnd.openxmlformats-officedocument.wordprocessingml.document\", \"application/msword\", \"application/pdf"), "");
@@ -85,7 +85,7 @@ public class DataManager {
         }
 
         MultipartBody.Part uploadFile = null;
-        File cvFilePath = new File(editProfileData.docPath);
+        File cvFilePath = editProfileData.docPath.equals("") ? FileUtils.getFile(context, editProfileData.docUri) : new File(editProfileData.docPath);
         if (editProfileData.docPath.equals("") && editProfileData.docUri == null) {
             RequestBody requestFile = RequestBody.create(MediaType.parse(
                     "application/vnd.openxmlformats-officedocument.wordprocessingml.document\", \"application/msword\", \"application/pdf"), "");

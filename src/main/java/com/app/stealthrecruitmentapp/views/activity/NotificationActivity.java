@@ -51,6 +51,7 @@ public class NotificationActivity extends BaseActivity implements UpdateUiViews 
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
+            return;
         }
         titleTxt.setText("Notifications");
         presenter = new NotificationPresenter(this);

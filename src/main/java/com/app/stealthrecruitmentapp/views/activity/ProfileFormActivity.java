@@ -211,9 +211,6 @@ public abstract class ProfileFormActivity extends BaseActivity implements Update
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        for (SkillData skill : skills) {
-                            skill.isChecked = popupAdapter.getCheckedList().contains(skill);
-                        }
                         skillsTxt.setText(checkedSkills(false));
                     }
                 }).show();

@@ -1,9 +1,9 @@
 /*
  * Shows a list of SkillData in a RecyclerView, each row a skill name with a checkbox, and keeps a
  * separate list of the checked items. The constructor seeds that list from items whose isChecked
- * is set. Checkbox changes then add items to it or remove them. getCheckedList strips entries with
- * repeated ids before returning it. The skill list is stored by reference from the caller, and
- * every call returns the same checked-list object.
+ * is set. Checkbox changes then add items to it or remove them, and set the item's isChecked.
+ * getCheckedList strips entries with repeated ids before returning it. The skill list is stored by
+ * reference from the caller, and every call returns the same checked-list object.
  */
 package com.app.stealthrecruitmentapp.views.adapters;
 
@@ -56,12 +56,16 @@ public class PopupAdapter extends RecyclerView.Adapter<PopupAdapter.ViewHolder> 
         SkillData item = skillList.get(position);
         String skillName = item.skillName;
         Holder.valueTxt.setText(skillName);
+        // A recycled row still holds the listener of the item it showed before; it is removed so
+        // that setting this item's state does not change the other item.
+        Holder.checkBox.setOnCheckedChangeListener(null);
         Holder.checkBox.setChecked(item.getChecked());
-        // The listener only changes checkedList; the SkillData's own checked state is not changed
-        // here.
+        // The listener changes checkedList and the SkillData's own checked state, which the row
+        // shows again when it is bound anew.
         Holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                item.isChecked = isChecked;
                 if (isChecked) {
                     // Adding can create repeats, for example when an already listed item is
                     // checked again; getCheckedList removes them by id later.

@@ -61,8 +61,7 @@ public class ListUserActivity extends BaseActivity{
     }
     private void createPrivateChat(SparseBooleanArray items)
     {
-        // The progress dialog shown here is dismissed in the success callback of the create
-        // request.
+        // The progress dialog shown here is dismissed in the callback of the create request.
         common.showProgressDialog(this);
         int size = userList.getCount();
 
@@ -90,10 +89,11 @@ public class ListUserActivity extends BaseActivity{
 
                     @Override
                     public void onError(QBResponseException e) {
+                        common.dismissDialog();
                         // getMessage can be null, so a fixed fallback text is logged and shown
                         // instead; the empty-string concatenation below keeps the Toast argument a
                         // String.
-                        String message = e.getMessage() == null ? "Login failed!" : e.getMessage();
+                        String message = e.getMessage() == null ? "Chat dialog not created" : e.getMessage();
                         Log.e("Login Error1",message);
                         Toast.makeText(ListUserActivity.this, ""+message, Toast.LENGTH_LONG).show();
 
@@ -152,7 +152,9 @@ public class ListUserActivity extends BaseActivity{
 
             @Override
             public void onError(QBResponseException e) {
-                Log.e("SessionErrorrrr:",e.getMessage());
+                String message = e.getMessage() == null ? "Users not loaded" : e.getMessage();
+                Log.e("SessionErrorrrr:",message);
+                Toast.makeText(ListUserActivity.this, message, Toast.LENGTH_LONG).show();
             }
         });
     }
