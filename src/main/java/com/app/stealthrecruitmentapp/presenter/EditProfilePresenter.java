@@ -49,8 +49,8 @@ public class EditProfilePresenter implements EditProfileInterface, ResponseCallb
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public void setEditProfile(EditProfileData data, String userId) {
-        AppController.getInstance().getDataManager().setEditProfileData(data, this,context, userId);
+    public void setEditProfile(EditProfileData data, String type) {
+        AppController.getInstance().getDataManager().setEditProfileData(data, this,context, type);
     }
 
     @SuppressLint("InflateParams")

@@ -44,8 +44,8 @@ public class LoginPresenter implements LoginInterface, ResponseCallback {
     }
 
     @Override
-    public void loginUser(String email, String password,String android_id,String deviceType) {
-        AppController.getInstance().getDataManager().loginUser(email, password,android_id,deviceType,this,context);
+    public void loginUser(String email, String password,String deviceType,String deviceToken) {
+        AppController.getInstance().getDataManager().loginUser(email, password,deviceType,deviceToken,this,context);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class SetupProfilePresenter implements SetupProfileInterface, ResponseCal
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
-    public void setSetupProfile(SetupProfileData data, String userId) {
-        AppController.getInstance().getDataManager().setSetupProfileData(data, this,context, userId);
+    public void setSetupProfile(SetupProfileData data, String type) {
+        AppController.getInstance().getDataManager().setSetupProfileData(data, this,context, type);
     }
 
     @SuppressLint("InflateParams")

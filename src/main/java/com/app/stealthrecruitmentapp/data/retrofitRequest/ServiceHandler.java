@@ -22,7 +22,7 @@ public class ServiceHandler {
     private ApiClient apiClient;
     private Common common;
     private SharedPrefsHelper mSharedPrefsHelper;
-    private WebServices builder;
+    private WebServices webServices;
 
     public ServiceHandler(
             ApiClient apiClient, Common common,
@@ -30,7 +30,7 @@ public class ServiceHandler {
         this.common = common;
         this.apiClient = apiClient;
         this.mSharedPrefsHelper = mSharedPrefsHelper;
-        this.builder = this.apiClient.getRetrofit().create(WebServices.class);
+        this.webServices = this.apiClient.getRetrofit().create(WebServices.class);
 
     }
 
@@ -38,8 +38,8 @@ public class ServiceHandler {
     // method to setup the profile
     public void setSetupProfileData(ResponseCallback responseCallback, SetupProfileData setupProfileData,
                                     MultipartBody.Part imageFile, MultipartBody.Part docFile, Context context) {
-        builder = apiClient.getRetrofit().create(WebServices.class);
-        getResponse(builder.setUpProfile(createRequestBody(setupProfileData.name),
+        webServices = apiClient.getRetrofit().create(WebServices.class);
+        getResponse(webServices.setUpProfile(createRequestBody(setupProfileData.name),
                 createRequestBody(setupProfileData.lastName), createRequestBody(setupProfileData.location),
                 createRequestBody(setupProfileData.telephone), createRequestBody(setupProfileData.email),
                 createRequestBody(setupProfileData.password), createRequestBody(setupProfileData.whatsapp),
@@ -55,49 +55,49 @@ public class ServiceHandler {
 
     // method to bring the towns list
     public void showTown(ResponseCallback responseCallback, Context context) {
-        getResponse(builder.showTowns(), responseCallback, context);
+        getResponse(webServices.showTowns(), responseCallback, context);
     }
 
     // method to show the disciplines list
     public void showSpecialization(ResponseCallback responseCallback, Context context) {
-        getResponse(builder.showSpecialization(), responseCallback, context);
+        getResponse(webServices.showSpecialization(), responseCallback, context);
     }
 
     // method to show skills list
     public void showSkills(ResponseCallback responseCallback, String id, Context context) {
-        getResponse(builder.showSkills(id), responseCallback, context);
+        getResponse(webServices.showSkills(id), responseCallback, context);
     }
 
     // method to send the forgot password request
     public void forgotPass(ResponseCallback responseCallback, HashMap<String, String> param, Context context) {
-        getResponse(builder.forgotPass(param), responseCallback, context);
+        getResponse(webServices.forgotPass(param), responseCallback, context);
     }
 
     // method to send login request
     public void loginUser(ResponseCallback responseCallback, HashMap<String, String> param, Context context) {
-        getResponse(builder.loginUser(param), responseCallback, context);
+        getResponse(webServices.loginUser(param), responseCallback, context);
     }
 
     // method to change the pass
     public void changePass(ResponseCallback responseCallback, HashMap<String, String> param, Context context) {
-        getResponse(builder.changePass(param), responseCallback, context);
+        getResponse(webServices.changePass(param), responseCallback, context);
     }
 
     // method to get profile data
     public void showProfile(ResponseCallback responseCallback, HashMap<String, String> param, Context context) {
-        getResponse(builder.showProfile(param), responseCallback, context);
+        getResponse(webServices.showProfile(param), responseCallback, context);
     }
 
     // method to get notification data
     public void showNotification(ResponseCallback responseCallback, HashMap<String, String> param, Context context) {
-        getResponse(builder.showNotification(param), responseCallback, context);
+        getResponse(webServices.showNotification(param), responseCallback, context);
     }
 
     // method to set profile data
     public void setEditProfileData(ResponseCallback responseCallback, EditProfileData editProfileData,
                                    MultipartBody.Part imageFile, MultipartBody.Part docFile, Context context) {
-        builder = apiClient.getRetrofit().create(WebServices.class);
-        getResponse(builder.setEditProfile(createRequestBody(editProfileData.userId), createRequestBody(editProfileData.name),
+        webServices = apiClient.getRetrofit().create(WebServices.class);
+        getResponse(webServices.setEditProfile(createRequestBody(editProfileData.userId), createRequestBody(editProfileData.name),
                 createRequestBody(editProfileData.lastName), createRequestBody(editProfileData.location),
                 createRequestBody(editProfileData.telephone), createRequestBody(editProfileData.whatsapp),
                 createRequestBody(editProfileData.specialization), createRequestBody(editProfileData.skills),

@@ -72,7 +72,7 @@ public interface WebServices {
     // method to set edit profile data
     @Multipart
     @POST("edit_profile")
-    Call<EditProfileBean> setEditProfile(@Part("user_id") RequestBody editProfileData, @Part("f_name") RequestBody name,
+    Call<EditProfileBean> setEditProfile(@Part("user_id") RequestBody userId, @Part("f_name") RequestBody name,
                                          @Part("l_name") RequestBody lastName,
                                         @Part("location") RequestBody location, @Part("telephone") RequestBody telephone,
                                         @Part("whatsapp") RequestBody whatsapp, @Part("discipline") RequestBody specialization,

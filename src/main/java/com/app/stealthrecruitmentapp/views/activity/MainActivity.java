@@ -123,11 +123,11 @@ public class MainActivity extends BaseActivity {
                 });
 
         //loading the default fragment
-        FragmentTransaction fragmentTransactionn = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         titleText.setText("Home");
         saveState();
-        fragmentTransactionn.replace(R.id.frame_layout, Home.newInstance());
-        fragmentTransactionn.commit();
+        transaction.replace(R.id.frame_layout, Home.newInstance());
+        transaction.commit();
 
     }
 
