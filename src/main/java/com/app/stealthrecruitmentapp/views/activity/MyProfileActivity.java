@@ -183,8 +183,7 @@ public class MyProfileActivity extends BaseActivity implements UpdateUiViews {
             }
             cv = myProfileBean.data.resume;
             if (cv != null && !cv.equals("")) {
-                String path = cv;
-                String[] parts = path.split("/");
+                String[] parts = cv.split("/");
                 String lastPart = parts[parts.length - 1];
                 if (!lastPart.equals("")) {
                     cvTxt.setText(lastPart);

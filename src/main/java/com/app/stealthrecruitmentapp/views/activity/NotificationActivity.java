@@ -70,8 +70,7 @@ public class NotificationActivity extends BaseActivity implements UpdateUiViews 
     /*
      * getting the user id from sharedPref and request for notifications*/
     private void showNotification() {
-        String usreid = sharedPrefsHelper.get("user_id", "");
-        presenter.showNotification(usreid);
+        presenter.showNotification(sharedPrefsHelper.get("user_id", ""));
 
     }
 

@@ -54,8 +54,7 @@ public class PopupAdapter extends RecyclerView.Adapter<PopupAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder Holder, int position) {
         SkillData item = skillList.get(position);
-        String skillName = item.skillName;
-        Holder.valueTxt.setText(skillName);
+        Holder.valueTxt.setText(item.skillName);
         // A recycled row still holds the listener of the item it showed before; it is removed so
         // that setting this item's state does not change the other item.
         Holder.checkBox.setOnCheckedChangeListener(null);

@@ -43,15 +43,11 @@ public class RecyclerNotifyAdapter extends RecyclerView.Adapter<RecyclerNotifyAd
     public void onBindViewHolder(@NonNull ViewHolder Holder, int position) {
        // Fields are read straight from the data object; TextView shows a null value as empty text.
        NotificationData dataObj=notificationDataList.get(position);
-       String title=dataObj.title;
-       String message=dataObj.message;
-       String time=dataObj.time;
-       String date=dataObj.date;
 
-        Holder.titleTxt.setText(title);
-        Holder.messageTxt.setText(message);
-        Holder.timeTxt.setText(time);
-        Holder.dateTxt.setText(date);
+        Holder.titleTxt.setText(dataObj.title);
+        Holder.messageTxt.setText(dataObj.message);
+        Holder.timeTxt.setText(dataObj.time);
+        Holder.dateTxt.setText(dataObj.date);
 
 
     }

@@ -51,7 +51,7 @@ public class SlidingImage_Adapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View imageLayout = inflater.inflate(R.layout.slidingimages_layout, container, false);
 
-        ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+        ImageView imageView = imageLayout.findViewById(R.id.image);
 
         imageView.setImageResource(IMAGES.get(position));
 
